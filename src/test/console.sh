@@ -32,5 +32,6 @@ Steve < §aReload effectué !
 check has "Steve < §cErreur d'argument"
 check has "Alex < §cVous n'avez pas la permission"
 check has '§cSeul les joueurs'
+check [ $(grep -c '< /' $t/out) = 0 ]
 printf '\n%s passed, %s failed\n' $pass $fail
 [ $fail = 0 ]

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a name and an operator flag, printing what it is shown.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

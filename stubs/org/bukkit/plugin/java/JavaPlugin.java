@@ -114,7 +114,7 @@ public class JavaPlugin {
                 } else {
                     CommandSender sender = words[0].equals("console") ? plugin.getConsoleSender() : players.get(words[0]);
                     Command command = plugin.commands.get(words[1].substring(1));
-                    command.executor.onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                    if (!command.executor.onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))) sender.sendMessage(words[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -46,6 +46,6 @@ public class CustomJoinCommand implements CommandExecutor {
             CustomJoinMessagePlus.INSTANCE.getServer().getConsoleSender().sendMessage("§cSeul les joueurs peuvent utiliser cette commande !");
         }
 
-        return false;
+        return true;
     }
 }
